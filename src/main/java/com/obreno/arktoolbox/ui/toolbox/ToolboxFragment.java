@@ -87,6 +87,12 @@ public class ToolboxFragment extends SubscribeFragment {
         List<TCID> toolCardList = ToolCardDataKt.getTCID();
         RvToolCardAdapter adapter = new RvToolCardAdapter(toolCardList, requireContext().getTheme());
         functionRecycle.setAdapter(adapter);
+
+        viewPager = root.findViewById(R.id.viewPager);
+        mFragmentCardAdapter = new CardFragmentPagerAdapter(getChildFragmentManager(), dpToPixels(2, requireContext()));
+        mFragmentCardShadowTransformer = new ShadowTransformer(viewPager, mFragmentCardAdapter);
+        viewPager.setAdapter(mFragmentCardAdapter);
+        viewPager.setPageTransformer(false, mFragmentCardShadowTransformer);
         // Clicks and long clicks are posted on EventBus, so the subscribers below open the tool or
         // add it to the collection.
         adapter.addOnClickListeners((v, toolCardItemDataParcelable) -> {

@@ -1,0 +1,78 @@
+package com.obreno.arktoolbox;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.util.TypedValue;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Starts every test from a clean state: no theme.sel, no Update.sel, a fresh EventBus.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    static final String FILES = "/storage/emulated/0/Android/data/com.obreno.arktoolbox/files/";
+    static final String THEME = FILES + "theme.sel";
+    static final String UPDATE = FILES + "Update.sel";
+
+    @Before
+    public void cleanState() {
+        new File(THEME).delete();
+        new File(UPDATE).delete();
+    }
+
+    @After
+    public void finishUpdateCheck() throws Exception {
+        // The update check answers up to a second later: let it land before the next test starts.
+        if ("1".equals(FileUtil.readFile(UPDATE))) {
+            settle(1500);
+        }
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /** Launches MainActivity with these settings; null leaves the file absent. */
+    static MainActivity launch(String theme, String update) {
+        if (theme != null) FileUtil.writeFile(THEME, theme);
+        if (update != null) FileUtil.writeFile(UPDATE, update);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Runs the main looper until the condition holds, while worker threads go on. */
+    static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Runs the main looper for this long. */
+    static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** The colorPrimary that the activity's theme wears. */
+    static int primaryColor(android.app.Activity activity) {
+        TypedValue value = new TypedValue();
+        activity.getTheme().resolveAttribute(R.attr.colorPrimary, value, true);
+        return value.data;
+    }
+}
