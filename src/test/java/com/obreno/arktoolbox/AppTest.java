@@ -3,8 +3,11 @@ package com.obreno.arktoolbox;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.util.TypedValue;
+import android.view.View;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -60,6 +63,21 @@ public abstract class AppTest {
         }
     }
 
+    /** Clicks the view and runs what the click posted. */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next activity that the app started, after its storage permission requests. */
+    static Intent nextStarted(Activity activity) {
+        Intent intent;
+        do {
+            intent = shadowOf(activity).getNextStartedActivity();
+        } while (intent != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction()));
+        return intent;
+    }
+
     /** Runs the main looper for this long. */
     static void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
@@ -70,7 +88,7 @@ public abstract class AppTest {
     }
 
     /** The colorPrimary that the activity's theme wears. */
-    static int primaryColor(android.app.Activity activity) {
+    static int primaryColor(Activity activity) {
         TypedValue value = new TypedValue();
         activity.getTheme().resolveAttribute(R.attr.colorPrimary, value, true);
         return value.data;

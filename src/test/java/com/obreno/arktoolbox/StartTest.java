@@ -25,6 +25,7 @@ public class StartTest extends AppTest {
         assertEquals("1", FileUtil.readFile(UPDATE));
         assertTrue(ShadowToast.showedToast("检测到第一次运行终端,已为您设置默认主题"));
         assertEquals(activity.getColor(R.color.kaltsit), primaryColor(activity));
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).getNextStartedActivity().getAction());
 
         NavController navController = Navigation.findNavController(activity, R.id.nav_host_fragment);
         BottomNavigationView navView = activity.findViewById(R.id.nav_view);

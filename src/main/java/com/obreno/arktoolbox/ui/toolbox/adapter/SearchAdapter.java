@@ -81,14 +81,14 @@ public class SearchAdapter extends BaseAdapter {
             holderView = new HolderView();
             view = LayoutInflater.from(mContext).inflate(R.layout.search_list, null);
             holderView.imageButton = view.findViewById(R.id.getImage);
-            // The row position is stored on the button so the shared click listener can tell rows
-            // apart.
-            holderView.imageButton.setTag(i);
             holderView.imageButton.setOnClickListener(onClickListener);
             view.setTag(holderView);
         } else {
             holderView = (HolderView) view.getTag();
         }
+        // The row position is stored on the button so the shared click listener can tell rows
+        // apart. A recycled row takes its new position here.
+        holderView.imageButton.setTag(i);
 
         if(status == 1) {
             // Resolve the theme attribute to its drawable file name, then look up the drawable id
