@@ -8,6 +8,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.util.TypedValue;
 import android.view.View;
+import android.widget.ImageView;
+
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.obreno.arktoolbox.ui.toolbox.ToolboxFragment;
+import com.obreno.arktoolbox.ui.toolbox.data.TCID;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -18,7 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 /**
  * Starts every test from a clean state: no theme.sel, no Update.sel, a fresh EventBus.
@@ -85,6 +95,34 @@ public abstract class AppTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         } while (System.currentTimeMillis() < end);
+    }
+
+    /** Switches the bottom navigation to the toolbox and returns its fragment. */
+    static ToolboxFragment openToolbox(MainActivity activity) {
+        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_toolbox);
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return (ToolboxFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The picture of the card at this position, bound by the grid's own adapter. */
+    @SuppressWarnings("unchecked")
+    static ImageView cardPicture(RecyclerView grid, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = grid.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(grid, 0);
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView.findViewById(R.id.tool_card_item_pic);
+    }
+
+    static List<String> names(List<TCID> cards) {
+        return cards.stream().map(TCID::getName).collect(Collectors.toList());
+    }
+
+    /** The drawable that a theme attr points at in the activity's theme. */
+    static int resolved(Activity activity, int attr) {
+        TypedValue value = new TypedValue();
+        activity.getTheme().resolveAttribute(attr, value, true);
+        return value.resourceId;
     }
 
     /** The colorPrimary that the activity's theme wears. */
