@@ -31,7 +31,8 @@ import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 /**
- * Starts every test from a clean state: no theme.sel, no Update.sel, a fresh EventBus.
+ * Runs every test from a clean state and leaves one: no theme.sel, no Update.sel, a fresh
+ * EventBus.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -51,6 +52,7 @@ public abstract class AppTest {
         if ("1".equals(FileUtil.readFile(UPDATE))) {
             settle(1500);
         }
+        cleanState();
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
