@@ -11,6 +11,7 @@ import android.content.IntentFilter;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -116,7 +117,7 @@ public class HomeTest extends AppTest {
         MainActivity activity = launch("6", "0");
 
         assertEquals(activity.getColor(R.color.skadi), primaryColor(activity));
-        android.util.TypedValue background = new android.util.TypedValue();
+        TypedValue background = new TypedValue();
         activity.getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
         assertEquals(activity.getColor(R.color.night_background), background.data);
     }

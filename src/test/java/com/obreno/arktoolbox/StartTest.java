@@ -45,6 +45,6 @@ public class StartTest extends AppTest {
         MainActivity activity = launch("4", "0");
 
         assertEquals(activity.getColor(R.color.w), primaryColor(activity));
-        assertTrue(ShadowToast.shownToastCount() == 0);
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 }
