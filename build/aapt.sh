@@ -6,18 +6,19 @@ set -euo pipefail
 target=$1 framework=$2 rdir=$3
 mkdir -p "$target/classes" "$target/test-classes" "$rdir"
 
-unpack() { # <aar folder> <classes folder>
+unpack() { # <aar folder> <unpack folder> <classes folder>
   for aar in "$1"/*.aar; do
     [ -e "$aar" ] || continue
-    dir="$target/aar/$(basename "$aar" .aar)"
+    dir="$2/$(basename "$aar" .aar)"
     rm -rf "$dir" && mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      if [ -e "$jar" ]; then unzip -q -o "$jar" -d "$2"; fi
+      if [ -e "$jar" ]; then unzip -q -o "$jar" -d "$3"; fi
     done
   done
 }
-unpack "$target/aars" "$target/classes"
-unpack "$target/test-aars" "$target/test-classes"
+unpack "$target/aars" "$target/aar" "$target/classes"
+# Test-only AARs hold no resources for the app: they stay out of target/aar.
+unpack "$target/test-aars" "$target/test-aar" "$target/test-classes"
 
 # First -S wins, the rest are overlays: dependents before their dependencies.
 order="material navigation-ui navigation-fragment navigation-runtime navigation-common appcompat
@@ -29,7 +30,6 @@ for name in $order; do
 done
 for manifest in "$target"/aar/*/AndroidManifest.xml; do
   dir=$(dirname "$manifest")
-  case "$dir" in "$target"/aar/monitor|"$target"/aar/espresso-*) continue;; esac
   [ -s "$dir/R.txt" ] && packages+=("$(grep -o 'package="[^"]*"' "$manifest" | head -1 | cut -d'"' -f2)")
 done
 
