@@ -10,11 +10,9 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.obreno.arktoolbox.ui.toolbox.ToolboxFragment;
 import com.obreno.arktoolbox.ui.toolbox.data.TCID;
 
 import org.greenrobot.eventbus.EventBus;
@@ -99,12 +97,10 @@ public abstract class AppTest {
         } while (System.currentTimeMillis() < end);
     }
 
-    /** Switches the bottom navigation to the toolbox and returns its fragment. */
-    static ToolboxFragment openToolbox(MainActivity activity) {
+    /** Switches the bottom navigation to the toolbox. */
+    static void openToolbox(MainActivity activity) {
         ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_toolbox);
         shadowOf(Looper.getMainLooper()).idle();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return (ToolboxFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** The picture of the card at this position, bound by the grid's own adapter. */

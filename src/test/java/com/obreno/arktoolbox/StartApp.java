@@ -1,11 +1,8 @@
 package com.obreno.arktoolbox;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -36,11 +33,7 @@ public class StartApp {
         StandInServer.start();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The update check waits a second; the home text comes from the stand-in too.
-        long end = System.currentTimeMillis() + 3000;
-        while (System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppTest.settle(3000);
 
         View screen = activity.getWindow().getDecorView();
         StringBuilder out = new StringBuilder("== Screen of ").append(activity.getClass().getSimpleName()).append('\n');

@@ -51,8 +51,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Toolbox screen with four parts: a grid of every tool card, a pager of the cards by category, a
- * search box with a drop-down of matches, and a collapsible row of collected tools. The collected row is stored in MMKV as JSON
- * under COLLECTION_MMKV_KEY.
+ * search box with a drop-down of matches, and a collapsible row of collected tools. The collected
+ * row is stored in MMKV as JSON under COLLECTION_MMKV_KEY.
  */
 public class ToolboxFragment extends SubscribeFragment {
     private RecyclerView functionRecycle;
