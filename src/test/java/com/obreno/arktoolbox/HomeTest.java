@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.slidingpanelayout.widget.SlidingPaneLayout;
@@ -50,6 +51,8 @@ public class HomeTest extends AppTest {
         MainActivity activity = launch("1", "0");
         shadowOf(activity.getApplication()).checkActivities(true);
         install(activity, new ComponentName("org.example.browser", "org.example.browser.Browser"), "https");
+        ViewGroup website = (ViewGroup) activity.findViewById(R.id.home_officalwebsite).getParent();
+        assertEquals("官网", ((TextView) website.getChildAt(1)).getText().toString());
 
         assertEquals(Uri.parse("https://ak.hypergryph.com/"), clickAndGetUri(activity, R.id.home_officalwebsite));
         assertEquals(Uri.parse("https://terra-historicus.hypergryph.com/"), clickAndGetUri(activity, R.id.home_official_terra_historicus));

@@ -11,9 +11,11 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,8 +54,11 @@ public class ToolboxTest extends AppTest {
         assertEquals(60, grid.getAdapter().getItemCount());
         Set<Integer> pictures = new HashSet<>();
         for (int i = 0; i < cards.size(); i++) {
-            int picture = shadowOf(cardPicture(grid, i).getDrawable()).getCreatedFromResId();
+            View card = cardPicture(grid, i);
+            int picture = shadowOf(((ImageView) card).getDrawable()).getCreatedFromResId();
             assertEquals(cards.get(i).getName(), resolved(activity, cards.get(i).getImage()), picture);
+            TextView name = ((View) card.getParent()).findViewById(R.id.tool_card_item_name);
+            assertEquals(cards.get(i).getName(), name.getText().toString());
             pictures.add(picture);
         }
         assertEquals(60, pictures.size());
@@ -114,6 +119,7 @@ public class ToolboxTest extends AppTest {
         ImageButton picture = row.findViewById(R.id.getImage);
         TCID tool = ToolCardDataKt.getTcidMap().get(expected.get(last));
         assertEquals(resolved(activity, tool.getImage()), shadowOf(picture.getBackground()).getCreatedFromResId());
+        assertEquals(expected.get(last), ((TextView) row.findViewById(R.id.getName)).getText().toString());
         click(picture);
         assertEquals(tool.getUrl(), nextStarted(activity).getStringExtra("webUrl"));
         assertFalse(popup.isShowing());

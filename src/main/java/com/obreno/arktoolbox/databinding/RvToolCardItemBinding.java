@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.obreno.arktoolbox.R;
 
 /**
- * Binding for rv_tool_card_item, a FrameLayout root holding one required image.
+ * Binding for rv_tool_card_item, a FrameLayout root holding a required image and its name.
  */
 public final class RvToolCardItemBinding implements ViewBinding {
   @NonNull
@@ -22,9 +23,14 @@ public final class RvToolCardItemBinding implements ViewBinding {
   @NonNull
   public final ImageView toolCardItemPic;
 
-  private RvToolCardItemBinding(@NonNull FrameLayout rootView, @NonNull ImageView toolCardItemPic) {
+  @NonNull
+  public final TextView toolCardItemName;
+
+  private RvToolCardItemBinding(@NonNull FrameLayout rootView, @NonNull ImageView toolCardItemPic,
+      @NonNull TextView toolCardItemName) {
     this.rootView = rootView;
     this.toolCardItemPic = toolCardItemPic;
+    this.toolCardItemName = toolCardItemName;
   }
 
   @Override
@@ -65,8 +71,14 @@ public final class RvToolCardItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tool_card_item_name;
+      TextView toolCardItemName = rootView.findViewById(id);
+      if (toolCardItemName == null) {
+        break missingId;
+      }
+
       // The root must be a FrameLayout, otherwise this cast throws ClassCastException.
-      return new RvToolCardItemBinding((FrameLayout) rootView, toolCardItemPic);
+      return new RvToolCardItemBinding((FrameLayout) rootView, toolCardItemPic, toolCardItemName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

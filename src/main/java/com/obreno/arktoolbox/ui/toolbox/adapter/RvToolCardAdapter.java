@@ -98,6 +98,7 @@ public class RvToolCardAdapter extends RecyclerView.Adapter<RvToolCardAdapter.Vi
         // at construction to get the resource id.
         theme.resolveAttribute((currentItem).getImage(), outValue, true);
         viewHolder.binding.toolCardItemPic.setImageResource(outValue.resourceId);
+        viewHolder.binding.toolCardItemName.setText(currentItem.getName());
         // Listeners are attached at bind time. A listener set later reaches only rows bound after
         // that.
         if (onLongClickListener != null)

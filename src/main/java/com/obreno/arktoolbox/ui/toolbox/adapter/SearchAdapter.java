@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageButton;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.obreno.arktoolbox.R;
@@ -20,7 +21,8 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * ListView adapter for search results. Each row shows the matching tool's icon as a button.
+ * ListView adapter for search results. Each row shows the matching tool's icon as a button, with
+ * its name.
  */
 public class SearchAdapter extends BaseAdapter {
 
@@ -35,6 +37,7 @@ public class SearchAdapter extends BaseAdapter {
     private final List<Integer> getPicName = new ArrayList<>();
     static class HolderView {
         ImageButton imageButton;
+        TextView textView;
     }
 
     public SearchAdapter(Context mContext, List<TagDemo> tagDemos, View.OnClickListener onClickListener) {
@@ -81,6 +84,7 @@ public class SearchAdapter extends BaseAdapter {
             holderView = new HolderView();
             view = LayoutInflater.from(mContext).inflate(R.layout.search_list, null);
             holderView.imageButton = view.findViewById(R.id.getImage);
+            holderView.textView = view.findViewById(R.id.getName);
             holderView.imageButton.setOnClickListener(onClickListener);
             view.setTag(holderView);
         } else {
@@ -102,6 +106,7 @@ public class SearchAdapter extends BaseAdapter {
             int drawableId = mContext.getResources().getIdentifier(replace,"drawable","com.obreno.arktoolbox");
             System.out.println(drawableId);
             holderView.imageButton.setBackgroundResource(drawableId);
+            holderView.textView.setText(tagDemos.get(i).name);
         }
         return view;
     }
