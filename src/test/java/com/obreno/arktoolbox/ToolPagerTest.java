@@ -21,6 +21,8 @@ import com.obreno.arktoolbox.ui.toolbox.data.ToolCardDataKt;
 import com.obreno.arktoolbox.ui.toolbox.data.ToolType;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -73,5 +75,25 @@ public class ToolPagerTest extends AppTest {
         pager.fakeDragBy(-pager.getWidth() / 2f);
         assertTrue(second.getCardElevation() > first.getCardElevation());
         pager.endFakeDrag();
+    }
+
+    @Test
+    public void recreatedPagerKeepsEachPagesType() {
+        FileUtil.writeFile(THEME, "1");
+        FileUtil.writeFile(UPDATE, "0");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        openToolbox(controller.get());
+
+        // As after a rotation: the system rebuilds the pages from their saved state.
+        controller.recreate();
+        ViewPager pager = controller.get().findViewById(R.id.viewPager);
+        ToolType[] types = {ToolType.ATDG, ToolType.PRTS, ToolType.PENGUIN, ToolType.CALC, ToolType.OTHER};
+        for (int i = 0; i < types.length; i++) {
+            pager.setCurrentItem(i, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView cards = ((CardFragmentPagerAdapter) pager.getAdapter()).getItem(i).getView().findViewById(R.id.tool_card_rv);
+            assertEquals(names(ToolCardDataKt.getTCIDByType(types[i])),
+                    names(((RvToolCardAdapter) cards.getAdapter()).getItemData()));
+        }
     }
 }

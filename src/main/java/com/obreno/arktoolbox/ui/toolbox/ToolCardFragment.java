@@ -31,13 +31,21 @@ public class ToolCardFragment extends Fragment {
 
     private CardView mCardView;
 
+    public ToolCardFragment() {
+    }
+
     public ToolCardFragment(ToolType type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putSerializable("type", type);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment that the system recreates comes back through the no-argument constructor.
+        type = (ToolType) requireArguments().getSerializable("type");
     }
 
     private void setBackground() {
