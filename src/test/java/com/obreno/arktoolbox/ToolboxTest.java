@@ -26,6 +26,7 @@ import com.obreno.arktoolbox.ui.analysis.AnalysisActivity;
 import com.obreno.arktoolbox.ui.sqlLite.TagDemo;
 import com.obreno.arktoolbox.ui.toolbox.ToolCardWebActivity;
 import com.obreno.arktoolbox.ui.toolbox.adapter.RvToolCardAdapter;
+import com.obreno.arktoolbox.ui.toolbox.adapter.SearchAdapter;
 import com.obreno.arktoolbox.ui.toolbox.data.TCID;
 import com.obreno.arktoolbox.ui.toolbox.data.ToolCardDataKt;
 import com.obreno.arktoolbox.util.UIUtils;
@@ -131,6 +132,12 @@ public class ToolboxTest extends AppTest {
         search.setText("没有这个工具");
         PopupWindow none = shadowOf(activity.getApplication()).getLatestPopupWindow();
         assertEquals(0, ((ListView) none.getContentView()).getAdapter().getCount());
+
+        // An unknown name before a known one: the known row still shows its own picture.
+        SearchAdapter mixed = new SearchAdapter(activity, List.of(new TagDemo("没有这个工具"), new TagDemo(expected.get(0))), v -> {});
+        View known = mixed.getView(1, null, list);
+        assertEquals(resolved(activity, ToolCardDataKt.getTcidMap().get(expected.get(0)).getImage()),
+                shadowOf(known.findViewById(R.id.getImage).getBackground()).getCreatedFromResId());
     }
 
     @Test

@@ -45,14 +45,15 @@ public class SearchAdapter extends BaseAdapter {
         this.mContext = mContext;
         this.tagDemos = tagDemos;
         Map<String, TCID> toolCardItemData = ToolCardDataKt.getTcidMap();
-        // getPicName gets an entry only for known names. Its indices line up with tagDemos only
-        // when every result is known.
+        // getPicName gets the image of each known name and null for an unknown one, so its indices
+        // line up with tagDemos.
         for (int i = 0 ; i < this.tagDemos.size() ; i++) {
             if(toolCardItemData.containsKey(this.tagDemos.get(i).name)){
                 status = 1;
                 getPicName.add(Objects.requireNonNull(toolCardItemData.get(this.tagDemos.get(i).name)).getImage());
             } else {
                 status = 0;
+                getPicName.add(null);
                 // The toast is shown once for each unknown name.
                 Toast.makeText(mContext, "没有该工具", Toast.LENGTH_LONG).show();
             }
@@ -94,7 +95,8 @@ public class SearchAdapter extends BaseAdapter {
         // apart. A recycled row takes its new position here.
         holderView.imageButton.setTag(i);
 
-        if(status == 1) {
+        holderView.textView.setText(tagDemos.get(i).name);
+        if(status == 1 && getPicName.get(i) != null) {
             // Resolve the theme attribute to its drawable file name, then look up the drawable id
             TypedValue typedValue = new TypedValue();
             mContext.getTheme().resolveAttribute(getPicName.get(i), typedValue, true);
@@ -106,7 +108,6 @@ public class SearchAdapter extends BaseAdapter {
             int drawableId = mContext.getResources().getIdentifier(replace,"drawable","com.obreno.arktoolbox");
             System.out.println(drawableId);
             holderView.imageButton.setBackgroundResource(drawableId);
-            holderView.textView.setText(tagDemos.get(i).name);
         }
         return view;
     }
