@@ -79,6 +79,7 @@ public class GlobalMethod
                 while ((len = in.read(re)) != -1) {
                     bos.write(re, 0, len);
                 }
+                in.close();
                 // The bytes are decoded with the platform default charset.
                 String receiveData = new String(bos.toByteArray());
                 return new JSONObject(receiveData);
@@ -106,7 +107,7 @@ public class GlobalMethod
             HttpURLConnection con = (HttpURLConnection)urlObject.openConnection();
             con.setRequestMethod("POST");
             con.setRequestProperty("Content-Type","application/json");
-            con.setRequestProperty("Content-Length",""+jsonString.length());
+            con.setRequestProperty("Content-Length",""+jsonString.getBytes("utf-8").length);
             con.setDoOutput(true);
 
             // The body is written before getResponseCode, because reading the status sends the
@@ -144,11 +145,10 @@ public class GlobalMethod
     //读取文件
     public static String readFile(Context context, String filePath)
     {
-        try
+        // filePath is a bare name inside the app's private files directory. A missing file
+        // throws FileNotFoundException and returns null.
+        try (FileInputStream fis = context.openFileInput(filePath))
         {
-            // filePath is a bare name inside the app's private files directory. A missing file
-            // throws FileNotFoundException and returns null.
-            FileInputStream fis = context.openFileInput(filePath);
             ByteArrayOutputStream bis = new ByteArrayOutputStream();
             int len = 0;
             byte[] buf = new byte[1024];
@@ -194,16 +194,15 @@ public class GlobalMethod
         try {
             URL urlObject = new URL(url);
             urlObject.openStream().close();
-            InputStream in = urlObject.openStream();
-            FileOutputStream out = context.openFileOutput(saveName,Context.MODE_PRIVATE);
-            int i = 0;
-            // The image is copied one byte at a time. Any IOException is ignored, so callers
-            // cannot tell whether the image was saved.
-            while((i = in.read()) != -1){
-                out.write(i);
+            try (InputStream in = urlObject.openStream();
+                 FileOutputStream out = context.openFileOutput(saveName,Context.MODE_PRIVATE)) {
+                int i = 0;
+                // The image is copied one byte at a time. Any IOException is ignored, so callers
+                // cannot tell whether the image was saved.
+                while((i = in.read()) != -1){
+                    out.write(i);
+                }
             }
-            out.close();
-            in.close();
         } catch (IOException e) {
         }
     }

@@ -486,16 +486,20 @@ public class HomeFragment extends Fragment {
     private String getRandomText() {
         StringBuffer line = new StringBuffer();
         String Url = "https://randomtext.example/release/";
+        HttpURLConnection conn = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(Url).openConnection();
+            conn = (HttpURLConnection) new URL(Url).openConnection();
             //如果需要请求服务器，使用HttpUrlConnection
             BufferedReader input = new BufferedReader(
                     new InputStreamReader(conn.getInputStream()));
             String info = "";
             while ((info = input.readLine()) != null)
                 line.append(info);
+            input.close();
         } catch (IOException e) {
             Log.e(TAG, "httpConnection Error");
+        } finally {
+            if (conn != null) conn.disconnect();
         }
         return line.toString();
     }
