@@ -34,20 +34,9 @@ public class ToolPagerTest extends AppTest {
         openToolbox(activity);
         ViewPager pager = activity.findViewById(R.id.viewPager);
         CardFragmentPagerAdapter adapter = (CardFragmentPagerAdapter) pager.getAdapter();
-        ToolType[] types = {ToolType.ATDG, ToolType.PRTS, ToolType.PENGUIN, ToolType.CALC, ToolType.OTHER};
 
         assertEquals(5, adapter.getCount());
-        for (int i = 0; i < types.length; i++) {
-            pager.setCurrentItem(i, false);
-            shadowOf(Looper.getMainLooper()).idle();
-            ToolCardFragment page = (ToolCardFragment) adapter.getItem(i);
-            RecyclerView cards = page.getView().findViewById(R.id.tool_card_rv);
-            assertEquals(names(ToolCardDataKt.getTCIDByType(types[i])),
-                    names(((RvToolCardAdapter) cards.getAdapter()).getItemData()));
-            ImageView background = page.getView().findViewById(R.id.tool_card_pic);
-            assertEquals(resolved(activity, ToolCardDataKt.getToolCardPic(types[i])),
-                    shadowOf(background.getDrawable()).getCreatedFromResId());
-        }
+        assertEachPageHoldsItsType(activity, pager);
 
         pager.setCurrentItem(1, false);
         shadowOf(Looper.getMainLooper()).idle();
@@ -86,14 +75,22 @@ public class ToolPagerTest extends AppTest {
 
         // As after a rotation: the system rebuilds the pages from their saved state.
         controller.recreate();
-        ViewPager pager = controller.get().findViewById(R.id.viewPager);
+        assertEachPageHoldsItsType(controller.get(), controller.get().findViewById(R.id.viewPager));
+    }
+
+    /** Turns to each page in order and checks its type's cards and background. */
+    private static void assertEachPageHoldsItsType(MainActivity activity, ViewPager pager) {
         ToolType[] types = {ToolType.ATDG, ToolType.PRTS, ToolType.PENGUIN, ToolType.CALC, ToolType.OTHER};
         for (int i = 0; i < types.length; i++) {
             pager.setCurrentItem(i, false);
             shadowOf(Looper.getMainLooper()).idle();
-            RecyclerView cards = ((CardFragmentPagerAdapter) pager.getAdapter()).getItem(i).getView().findViewById(R.id.tool_card_rv);
+            ToolCardFragment page = (ToolCardFragment) ((CardFragmentPagerAdapter) pager.getAdapter()).getItem(i);
+            RecyclerView cards = page.getView().findViewById(R.id.tool_card_rv);
             assertEquals(names(ToolCardDataKt.getTCIDByType(types[i])),
                     names(((RvToolCardAdapter) cards.getAdapter()).getItemData()));
+            ImageView background = page.getView().findViewById(R.id.tool_card_pic);
+            assertEquals(resolved(activity, ToolCardDataKt.getToolCardPic(types[i])),
+                    shadowOf(background.getDrawable()).getCreatedFromResId());
         }
     }
 }
