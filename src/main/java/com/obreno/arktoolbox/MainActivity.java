@@ -3,6 +3,7 @@ package com.obreno.arktoolbox;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
@@ -134,9 +135,8 @@ public class MainActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_main);
 
 		// check permission
-		if ((ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == -1) || (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == -1)){
-			// -1 is PERMISSION_DENIED, so the request is made when either storage permission is
-			// missing.
+		if ((ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_DENIED) || (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_DENIED)){
+			// The request is made when either storage permission is missing.
 			ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1000);
 		}
 
@@ -159,25 +159,25 @@ public class MainActivity extends AppCompatActivity {
 		
 		_Update_Changelog_Network_request_listener = new RequestNetwork.RequestListener() {
 			@Override
-			public void onResponse(String _param1, String _param2) {
+			public void onResponse(String _tag, String _response) {
 				// Stored statically. The update dialog shows it only if this response arrives
 				// before the release response.
-				Changelog = _param2;
+				Changelog = _response;
 			}
 			
 			@Override
-			public void onErrorResponse(String _param1, String _param2) {
+			public void onErrorResponse(String _tag, String _message) {
 				JSGWareUtil.showMessage(getApplicationContext(),"连接到Acme服务器时出现问题");
 			}
 		};
 		_Update_Network_request_listener = new RequestNetwork.RequestListener() {
 			@Override
-			public void onResponse(String _param1, String _param2) {
-				if (!_param2.equals(Version)){
+			public void onResponse(String _tag, String _response) {
+				if (!_response.equals(Version)){
 					if(AutoUpdate.equals("1")){
 						AlertDialog.Builder dialog = new AlertDialog.Builder(MainActivity.this);
 						dialog.setTitle("有可用更新");
-						dialog.setMessage("最新版本为:" + _param2 + "\n当前版本为:" + Version + "\n更新日志:\n" + Changelog);
+						dialog.setMessage("最新版本为:" + _response + "\n当前版本为:" + Version + "\n更新日志:\n" + Changelog);
 						dialog.setPositiveButton("更新", new DialogInterface.OnClickListener() {
 								@Override
 								public void onClick(DialogInterface _dialog, int _which) {
@@ -185,7 +185,7 @@ public class MainActivity extends AppCompatActivity {
 									intent.setAction(Intent.ACTION_VIEW);
 									// The download URL is built from the version string the server
 									// returned.
-									intent.setData(Uri.parse("https://app-host.example/Release/ArkToolBoxPro_" + _param2 + ".apk"));
+									intent.setData(Uri.parse("https://app-host.example/Release/ArkToolBoxPro_" + _response + ".apk"));
 									startActivity(intent);
 								}
 							});
@@ -208,8 +208,8 @@ public class MainActivity extends AppCompatActivity {
 			}
 			
 			@Override
-			public void onErrorResponse(String _param1, String _param2) {
-				JSGWareUtil.showMessage(getApplicationContext(),_param2);
+			public void onErrorResponse(String _tag, String _message) {
+				JSGWareUtil.showMessage(getApplicationContext(),_message);
 			}
 		};
 	}
