@@ -69,14 +69,14 @@ public class HomeFragment extends Fragment {
         homeViewModel =
                 new ViewModelProvider(this).get(HomeViewModel.class);
         final View root = inflater.inflate(R.layout.fragment_home, container, false);
-        ImageView home_officalwebsite = (ImageView)root.findViewById(R.id.home_officalwebsite);
-        ImageView home_officalweibo = (ImageView)root.findViewById(R.id.home_officalweibo);
-        ImageView home_officalbilibili = (ImageView)root.findViewById(R.id.home_officalbilibili);
-        ImageView home_official_terra_historicus = (ImageView)root.findViewById(R.id.home_official_terra_historicus);
-        ImageView home_official_siren = (ImageView)root.findViewById(R.id.home_official_siren);
-        ImageView home_startGame_offical = (ImageView)root.findViewById(R.id.home_startgame_offical);
-        ImageView home_startGame_bilibili = (ImageView)root.findViewById(R.id.home_startgame_bilibili);
-        mRandomText = (TextView) root.findViewById(R.id.random_text);
+        ImageView home_officalwebsite = root.findViewById(R.id.home_officalwebsite);
+        ImageView home_officalweibo = root.findViewById(R.id.home_officalweibo);
+        ImageView home_officalbilibili = root.findViewById(R.id.home_officalbilibili);
+        ImageView home_official_terra_historicus = root.findViewById(R.id.home_official_terra_historicus);
+        ImageView home_official_siren = root.findViewById(R.id.home_official_siren);
+        ImageView home_startGame_offical = root.findViewById(R.id.home_startgame_offical);
+        ImageView home_startGame_bilibili = root.findViewById(R.id.home_startgame_bilibili);
+        mRandomText = root.findViewById(R.id.random_text);
         setText();
 
 //        主页跳转
@@ -174,25 +174,25 @@ public class HomeFragment extends Fragment {
 
 //        侧边栏
         //设置
-        SlidingPaneLayout mSlidingPaneLayout = (SlidingPaneLayout) root.findViewById(R.id.sliding_layout);
-        LinearLayout mSliding_Linear = (LinearLayout) root.findViewById(R.id.sliding_linear);
-        ImageView theme_kaltsit = (ImageView) root.findViewById(R.id.theme_kaltsit);
-        ImageView theme_amiya = (ImageView) root.findViewById(R.id.theme_amiya);
-        ImageView theme_frostnova = (ImageView) root.findViewById(R.id.theme_forstnova);
-        ImageView theme_w = (ImageView) root.findViewById(R.id.theme_w);
-        ImageView theme_suzuran = (ImageView) root.findViewById(R.id.theme_suzuran);
-        ImageView theme_skadi = (ImageView) root.findViewById(R.id.theme_skadi);
-        ImageView theme_lin = (ImageView) root.findViewById(R.id.theme_lin);
-        ImageView theme_kaltsit_using = (ImageView) root.findViewById(R.id.theme_kaltsit_using);
-        ImageView theme_amiya_using = (ImageView) root.findViewById(R.id.theme_amiya_using);
-        ImageView theme_frostnova_using = (ImageView) root.findViewById(R.id.theme_forstnova_using);
-        ImageView theme_w_using = (ImageView) root.findViewById(R.id.theme_w_using);
-        ImageView theme_suzuran_using = (ImageView) root.findViewById(R.id.theme_suzuran_using);
-        ImageView theme_skadi_using = (ImageView) root.findViewById(R.id.theme_skadi_using);
-        ImageView theme_lin_using = (ImageView) root.findViewById(R.id.theme_lin_using);
-        TextView sidebar_themechange = (TextView) root.findViewById(R.id.sidebar_themechange);
-        TextView autoupdate_on = (TextView) root.findViewById(R.id.autoupdate_on);
-        TextView autoupdate_off = (TextView) root.findViewById(R.id.autoupdate_off);
+        SlidingPaneLayout mSlidingPaneLayout = root.findViewById(R.id.sliding_layout);
+        LinearLayout mSliding_Linear = root.findViewById(R.id.sliding_linear);
+        ImageView theme_kaltsit = root.findViewById(R.id.theme_kaltsit);
+        ImageView theme_amiya = root.findViewById(R.id.theme_amiya);
+        ImageView theme_frostnova = root.findViewById(R.id.theme_forstnova);
+        ImageView theme_w = root.findViewById(R.id.theme_w);
+        ImageView theme_suzuran = root.findViewById(R.id.theme_suzuran);
+        ImageView theme_skadi = root.findViewById(R.id.theme_skadi);
+        ImageView theme_lin = root.findViewById(R.id.theme_lin);
+        ImageView theme_kaltsit_using = root.findViewById(R.id.theme_kaltsit_using);
+        ImageView theme_amiya_using = root.findViewById(R.id.theme_amiya_using);
+        ImageView theme_frostnova_using = root.findViewById(R.id.theme_forstnova_using);
+        ImageView theme_w_using = root.findViewById(R.id.theme_w_using);
+        ImageView theme_suzuran_using = root.findViewById(R.id.theme_suzuran_using);
+        ImageView theme_skadi_using = root.findViewById(R.id.theme_skadi_using);
+        ImageView theme_lin_using = root.findViewById(R.id.theme_lin_using);
+        TextView sidebar_themechange = root.findViewById(R.id.sidebar_themechange);
+        TextView autoupdate_on = root.findViewById(R.id.autoupdate_on);
+        TextView autoupdate_off = root.findViewById(R.id.autoupdate_off);
 //        文件读写
         //映射
         String theme_path = "/storage/emulated/0/Android/data/com.obreno.arktoolbox/files/theme.sel";
@@ -216,7 +216,7 @@ public class HomeFragment extends Fragment {
                 mSliding_Linear.setBackgroundColor(getResources().getColor(R.color.sidebar_theme_kaltsit));
                 // The status bar takes the same colour as the sidebar background.
                 getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.sidebar_theme_kaltsit));
-                sidebar_themechange.setTextColor(Color.parseColor("#000000"));
+                sidebar_themechange.setTextColor(Color.BLACK);
                 ChangeTheme = 0;
                 // Restoring runs before the click listeners below are set, so this callOnClick
                 // finds no listener and does nothing. If the restore block were moved below the
@@ -238,7 +238,7 @@ public class HomeFragment extends Fragment {
                 mSlidingPaneLayout.setBackgroundColor(getResources().getColor(R.color.sidebar_theme_amiya));
                 mSliding_Linear.setBackgroundColor(getResources().getColor(R.color.sidebar_theme_amiya));
                 getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.sidebar_theme_amiya));
-                sidebar_themechange.setTextColor(Color.parseColor("#000000"));
+                sidebar_themechange.setTextColor(Color.BLACK);
                 ChangeTheme = 0;
                 theme_amiya.callOnClick();
             }
@@ -253,7 +253,7 @@ public class HomeFragment extends Fragment {
                 mSlidingPaneLayout.setBackgroundColor(getResources().getColor(R.color.sidebar_theme_frostnova_1));
                 mSliding_Linear.setBackgroundColor(getResources().getColor(R.color.sidebar_theme_frostnova_1));
                 getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.sidebar_theme_frostnova_1));
-                sidebar_themechange.setTextColor(Color.parseColor("#000000"));
+                sidebar_themechange.setTextColor(Color.BLACK);
                 ChangeTheme = 0;
                 theme_frostnova.callOnClick();
             }
@@ -268,7 +268,7 @@ public class HomeFragment extends Fragment {
                 mSlidingPaneLayout.setBackgroundColor(getResources().getColor(R.color.sidebar_theme_w));
                 mSliding_Linear.setBackgroundColor(getResources().getColor(R.color.sidebar_theme_w));
                 getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.sidebar_theme_w));
-                sidebar_themechange.setTextColor(Color.parseColor("#000000"));
+                sidebar_themechange.setTextColor(Color.BLACK);
                 ChangeTheme = 0;
                 theme_w.callOnClick();
             }
@@ -283,7 +283,7 @@ public class HomeFragment extends Fragment {
                 mSlidingPaneLayout.setBackgroundColor(getResources().getColor(R.color.sidebar_theme_suzuran));
                 mSliding_Linear.setBackgroundColor(getResources().getColor(R.color.sidebar_theme_suzuran));
                 getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.sidebar_theme_suzuran));
-                sidebar_themechange.setTextColor(Color.parseColor("#000000"));
+                sidebar_themechange.setTextColor(Color.BLACK);
                 ChangeTheme = 0;
                 theme_suzuran.callOnClick();
             }
@@ -298,7 +298,7 @@ public class HomeFragment extends Fragment {
                 mSlidingPaneLayout.setBackgroundColor(getResources().getColor(R.color.sidebar_theme_skadi));
                 mSliding_Linear.setBackgroundColor(getResources().getColor(R.color.sidebar_theme_skadi));
                 getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.sidebar_theme_skadi));
-                sidebar_themechange.setTextColor(Color.parseColor("#000000"));
+                sidebar_themechange.setTextColor(Color.BLACK);
                 ChangeTheme = 0;
                 theme_skadi.callOnClick();
             }
@@ -313,7 +313,7 @@ public class HomeFragment extends Fragment {
                 mSlidingPaneLayout.setBackgroundColor(getResources().getColor(R.color.sidebar_theme_lin));
                 mSliding_Linear.setBackgroundColor(getResources().getColor(R.color.sidebar_theme_lin));
                 getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.sidebar_theme_lin));
-                sidebar_themechange.setTextColor(Color.parseColor("#000000"));
+                sidebar_themechange.setTextColor(Color.BLACK);
                 ChangeTheme = 0;
                 theme_lin.callOnClick();
             }
@@ -469,11 +469,10 @@ public class HomeFragment extends Fragment {
     private void setText() {
 
         new Thread(() -> {
-            String temp = getRandomText();
             //获取一个Message
             Message msg = handler.obtainMessage();
             msg.what = 1;
-            msg.obj = temp;
+            msg.obj = getRandomText();
             //将Message对象发送出去
             handler.sendMessage(msg);
         }).start();
