@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obreno.arktoolbox.databinding.FragmentToolCardBinding;
 import com.obreno.arktoolbox.eventbus.events.CollectToolEvent;
 import com.obreno.arktoolbox.eventbus.events.OpenToolWebEvent;
+import com.obreno.arktoolbox.ui.toolbox.adapter.IToolCardAdapter;
 import com.obreno.arktoolbox.ui.toolbox.adapter.RvToolCardAdapter;
 import com.obreno.arktoolbox.ui.toolbox.data.ToolCardDataKt;
 import com.obreno.arktoolbox.ui.toolbox.data.ToolType;
@@ -113,7 +114,7 @@ public class ToolCardFragment extends Fragment {
         setBackground();
         mCardView = binding.cardView;
         // Lets the card be raised up to 8 times its starting elevation, for example from 4 to 32.
-        mCardView.setMaxCardElevation(mCardView.getCardElevation() * 8);
+        mCardView.setMaxCardElevation(mCardView.getCardElevation() * IToolCardAdapter.MAX_ELEVATION_FACTOR);
         return binding.getRoot();
     }
 

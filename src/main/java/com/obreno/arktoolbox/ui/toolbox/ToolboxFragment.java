@@ -95,9 +95,9 @@ public class ToolboxFragment extends SubscribeFragment {
         viewPager.setPageTransformer(false, mFragmentCardShadowTransformer);
         // Clicks and long clicks are posted on EventBus, so the subscribers below open the tool or
         // add it to the collection.
-        adapter.addOnClickListeners((v, toolCardItemDataParcelable) -> {
-            Log.i("ToolCardFragment", "click item " + toolCardItemDataParcelable.getName());
-            EventBus.getDefault().post(new OpenToolWebEvent(toolCardItemDataParcelable));
+        adapter.addOnClickListeners((v, data) -> {
+            Log.i("ToolCardFragment", "click item " + data.getName());
+            EventBus.getDefault().post(new OpenToolWebEvent(data));
         });
         adapter.setOnLongClickListener((v, data)-> {
             Log.i("ToolCardFragment", "long click item " + data.getName());
@@ -151,7 +151,7 @@ public class ToolboxFragment extends SubscribeFragment {
         // status is read below.
         searchAdapter = new SearchAdapter(requireContext(), tagDemos, onClickListener);
         listView.setDividerHeight(1);
-        listView.setCacheColorHint(0);
+        listView.setCacheColorHint(Color.TRANSPARENT);
         listView.setAdapter(searchAdapter);
         // The drop-down is as wide as the search box.
         popupWindow = new PopupWindow(listView, getSearch.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -164,7 +164,7 @@ public class ToolboxFragment extends SubscribeFragment {
             popupWindow.showAsDropDown(getSearch, 0, 0);
         }
 
-        listView.setOnItemClickListener((adapter, v, position, arg3) -> {
+        listView.setOnItemClickListener((adapter, v, position, id) -> {
             startWeb(position);
         });
     }

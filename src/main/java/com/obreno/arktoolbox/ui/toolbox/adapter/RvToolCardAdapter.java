@@ -96,7 +96,7 @@ public class RvToolCardAdapter extends RecyclerView.Adapter<RvToolCardAdapter.Vi
 
         // getImage is a theme attribute, not a drawable id. It is resolved against the theme given
         // at construction to get the resource id.
-        theme.resolveAttribute((currentItem).getImage(), outValue, true);
+        theme.resolveAttribute(currentItem.getImage(), outValue, true);
         viewHolder.binding.toolCardItemPic.setImageResource(outValue.resourceId);
         viewHolder.binding.toolCardItemName.setText(currentItem.getName());
         // Listeners are attached at bind time. A listener set later reaches only rows bound after

@@ -102,10 +102,10 @@ public class SearchAdapter extends BaseAdapter {
             mContext.getTheme().resolveAttribute(getPicName.get(i), typedValue, true);
             // The resolved value is a file path. Stripping the folder and extension leaves the
             // name getIdentifier needs, e.g. res/drawable/x.png gives x.
-            String replace = ((String) typedValue.string).replace("res/drawable/", "").trim().replace(".png", "").trim();
-            System.out.println(replace);
+            String drawableName = ((String) typedValue.string).replace("res/drawable/", "").trim().replace(".png", "").trim();
+            System.out.println(drawableName);
             // getIdentifier returns 0 when no drawable has that name.
-            int drawableId = mContext.getResources().getIdentifier(replace,"drawable","com.obreno.arktoolbox");
+            int drawableId = mContext.getResources().getIdentifier(drawableName,"drawable","com.obreno.arktoolbox");
             System.out.println(drawableId);
             holderView.imageButton.setBackgroundResource(drawableId);
         }
