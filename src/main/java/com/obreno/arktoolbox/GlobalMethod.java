@@ -149,15 +149,15 @@ public class GlobalMethod
         // throws FileNotFoundException and returns null.
         try (FileInputStream fis = context.openFileInput(filePath))
         {
-            ByteArrayOutputStream bis = new ByteArrayOutputStream();
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
             int len = 0;
             byte[] buf = new byte[1024];
             while((len=fis.read(buf))!=-1)
             {
-                bis.write(buf,0,len);
+                bos.write(buf,0,len);
             }
-            bis.close();
-            return new String(bis.toByteArray());
+            bos.close();
+            return new String(bos.toByteArray());
         } catch (IOException e) {
             return null;
         }

@@ -25,26 +25,25 @@ public class DBManager {
     }
 
     // 查询名称包含关键字的标签，返回TagDemo的List
-    public List<TagDemo> query(String sql) {
+    public List<TagDemo> query(String keyword) {
         ArrayList<TagDemo> tags = new ArrayList<>();
-        Cursor c = queryTheCursor(sql);
+        Cursor c = queryTheCursor(keyword);
         while (c.moveToNext()) {
-            TagDemo student = new TagDemo();
+            TagDemo tag = new TagDemo();
             // Relies on SELECT * returning columns named id and name.
-            student.id = c.getInt((c.getColumnIndex("id")));
-            student.name = c.getString(c.getColumnIndex("name"));
-            tags.add(student);
+            tag.id = c.getInt(c.getColumnIndex("id"));
+            tag.name = c.getString(c.getColumnIndex("name"));
+            tags.add(tag);
         }
         c.close();
         return tags;
     }
 
-    public Cursor queryTheCursor(String userName) {
+    public Cursor queryTheCursor(String keyword) {
 
         // The argument is bound as a parameter and wrapped for a substring match. Any % or _
         // inside it still acts as a LIKE wildcard.
-        Cursor c = db.rawQuery("SELECT * FROM tag WHERE name LIKE ?", new String[]{"%" + userName + "%"});
-        return c;
+        return db.rawQuery("SELECT * FROM tag WHERE name LIKE ?", new String[]{"%" + keyword + "%"});
     }
 
     /**
